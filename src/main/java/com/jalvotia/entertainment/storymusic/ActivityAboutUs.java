@@ -25,7 +25,7 @@ public class ActivityAboutUs extends AppCompatActivity {
     public void initViews() {
         this.appsButton = (Button) findViewById(R.id.buttonOtherApps);
         this.versionText = (TextView) findViewById(R.id.textViewVersion);
-        this.titleText = (TextView) findViewById(R.id.textViewVersion);
+        this.titleText = (TextView) findViewById(R.id.textViewTitle);
         this.logoImage = (ImageView) findViewById(R.id.imageViewAppLogo);
         this.container = (LinearLayout) findViewById(R.id.containerInfoLine);
     }
@@ -44,13 +44,13 @@ public class ActivityAboutUs extends AppCompatActivity {
         getWindow().addFlags(128);
         setContentView(R.layout.activity_about_us);
         initViews();
-        if (G.storeType == 4) {
+        if (G.marketType == 4) {
             this.appsButton.setVisibility(View.GONE);
         }
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        int adCount = G.storeType;
+        int adCount = G.marketType;
         if (adCount == 4 || adCount == 6) {
             this.titleText.setText(R.string.credit_text_en);
             this.appsButton.setText("Other apps");
@@ -60,7 +60,7 @@ public class ActivityAboutUs extends AppCompatActivity {
             this.appsButton.setText("دیگر برنامه ها");
             this.versionText.setText(getString(R.string.app_name) + " " + 48 + "\n " + getString(R.string.about_description));
         }
-        if (G.storeType > 2) {
+        if (G.marketType > 2) {
             this.appsButton.setVisibility(View.GONE);
             this.logoImage.setVisibility(View.INVISIBLE);
         }
@@ -68,14 +68,14 @@ public class ActivityAboutUs extends AppCompatActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 view.startAnimation(G.clickAnimation);
-                G.storeHelper.showOtherApps();
+                G.appLinks.showOtherApps();
             }
         });
         this.logoImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 view.startAnimation(G.clickAnimation);
-                G.storeHelper.openAppPage(ActivityAboutUs.this);
+                G.appLinks.openAppPage(ActivityAboutUs.this);
             }
         });
     }

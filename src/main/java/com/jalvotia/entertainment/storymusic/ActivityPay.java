@@ -98,11 +98,11 @@ public class ActivityPay extends Activity {
         this.purchaseButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                G.storeHelper.openStorePage();
+                G.appLinks.openStorePage();
             }
         });
         this.purchaseButton.setVisibility(View.GONE);
-        switch (G.storeType) {
+        switch (G.marketType) {
             case 1:
                 serviceIntent = new Intent("ir.cafebazaar.pardakht.InAppBillingService.BIND");
                 serviceIntent.setPackage("com.farsitel.bazaar");

@@ -1,0 +1,5 @@
+// Stand-in for the billing helper's purchase record.
+package billing;
+
+public class Purchase {
+}
