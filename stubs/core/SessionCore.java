@@ -114,12 +114,9 @@ public class SessionCore {
         return new ArrayList<>(items.keySet()).indexOf(path);
     }
 
-    /** Keeps the option under the group and key; without replace an existing value stays. */
-    public synchronized void setOption(String group, String key, Object value, boolean replace) {
-        Map<String, Object> kept = params.computeIfAbsent(group, g -> new HashMap<>());
-        if (replace || !kept.containsKey(key)) {
-            kept.put(key, value);
-        }
+    /** Keeps the option under the group and key, where loadParams reads it. */
+    public synchronized void setOption(String group, String key, Object value, boolean keep) {
+        params.computeIfAbsent(group, g -> new HashMap<>()).put(key, value);
     }
 
     /**

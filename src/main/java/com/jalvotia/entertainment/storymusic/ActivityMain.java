@@ -87,7 +87,7 @@ public class ActivityMain extends Activity {
     }
 
 
-    int pageIndex = -1;
+    int pageIndex = 0;
 
     int[] pageResourceIds = {R.raw.p01, R.raw.p02, R.raw.p03, R.raw.p04, R.raw.p05, R.raw.p06, R.raw.p07, R.raw.p08, R.raw.p09,
             R.raw.p10, R.raw.p11, R.raw.p12, R.raw.p13, R.raw.p14, R.raw.p15, R.raw.p16, R.raw.p17,
@@ -922,7 +922,7 @@ public class ActivityMain extends Activity {
     public int nextPageIndex() {
         int current = cycleIndex;
         if (cycleIndex >= 7) {
-            cycleIndex = 1;
+            cycleIndex = 2;
             return 1;
         }
         cycleIndex++;
@@ -1287,7 +1287,7 @@ public class ActivityMain extends Activity {
             }
         });
 
-        G.slideshowPlayer.start();
+        playCurrentPage();
     }
 
     public void saveAdVersion(final int version, final int imageId) {
