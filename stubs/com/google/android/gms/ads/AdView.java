@@ -9,8 +9,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private AdListener adListener;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("Ad");
@@ -23,6 +21,5 @@ public class AdView extends TextView {
     }
 
     public void setAdListener(AdListener listener) {
-        this.adListener = listener;
     }
 }

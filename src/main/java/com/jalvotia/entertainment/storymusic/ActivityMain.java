@@ -1739,9 +1739,9 @@ public class ActivityMain extends Activity {
             @Override
             public void onClick(View v) {
 
-                stopAndReset();
                 if (repeatAllCheck.isChecked()) repeatAllCheck.setChecked(false);
                 else {
+                    stopAndReset();
                     repeatAllCheck.setChecked(true);
                     resetAnimations();
                 }

@@ -137,6 +137,11 @@ public class ActivityMainTest {
         activity.pageSeekBar.setProgress(10);
         assertTrue(slideshowPlays(R.raw.p11));
         assertEquals("11 / 38", activity.pageCountText.getText().toString());
+
+        activity.repeatAllButton.performClick();
+        assertFalse(activity.repeatAllCheck.isChecked());
+        assertFalse(G.slideshowPlayer.isPlaying());
+        assertEquals(R.drawable.repeat_all_off, imageResource(activity.repeatAllButton));
     }
 
     @Test
