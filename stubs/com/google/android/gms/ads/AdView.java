@@ -22,4 +22,7 @@ public class AdView extends TextView {
 
     public void setAdListener(AdListener listener) {
     }
+
+    public void destroy() {
+    }
 }

@@ -202,6 +202,7 @@ public class ActivityMain extends Activity {
             public void onClick(View v) {
 
                 stopAndReset();
+                G.player.release();
 
                 layoutBackground.setBackgroundColor(Color.parseColor("#ffffff"));
 
@@ -977,7 +978,7 @@ public class ActivityMain extends Activity {
 
 
         try {
-            G.player.reset();
+            G.player.release();
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -1149,6 +1150,7 @@ public class ActivityMain extends Activity {
                 break;
 
             default:
+                G.player = new MediaPlayer();
                 return;
         }
 
@@ -1159,7 +1161,7 @@ public class ActivityMain extends Activity {
         layoutPlayback.setVisibility(View.VISIBLE);
         durationText.setText(formatTime(G.player.getDuration()));
 
-        G.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 trackSeekBar.setMax(G.player.getDuration());
@@ -1168,7 +1170,7 @@ public class ActivityMain extends Activity {
 
                 playButton.startAnimation(playAnimation);
             }
-        });
+        }.onPrepared(G.player);
 
         trackSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1239,6 +1241,7 @@ public class ActivityMain extends Activity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(0);
                     Log.i("AdService", "fail1");
                     Log.i("destroy1 ", e.getMessage());
                 }
@@ -1767,6 +1770,7 @@ public class ActivityMain extends Activity {
             public void onClick(View v) {
                 if (G.marketType == 4 || G.fullVersion == 1) {
                     stopAndReset();
+                    G.player.release();
                     G.player = MediaPlayer.create(G.context, v.getResources().getIdentifier("bozboz", "raw", G.packageName));
                     setupMediaListeners();
                     resetAnimations();
@@ -1844,6 +1848,8 @@ public class ActivityMain extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         stopAndReset();
+        G.slideshowPlayer.release();
+        adView.destroy();
 
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -70,29 +71,34 @@ public class ActivityMainTest {
     }
 
     @Test
-    public void tappingAPagePlaysItsStoryOncePrepared() {
+    public void tappingAPagePlaysItsStory() {
         activity.slideImage03.performClick();
         assertEquals(R.raw.s03, shadowOf(G.player).getSourceResId());
         assertEquals("0:05", activity.durationText.getText().toString());
-        shadowOf(G.player).invokePreparedListener();
         assertTrue(G.player.isPlaying());
         assertEquals(AppHost.SOUND_MS, activity.trackSeekBar.getMax());
         assertEquals(View.VISIBLE, activity.layoutPlayback.getVisibility());
+
+        MediaPlayer first = G.player;
+        activity.slideImage04.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(R.raw.s04, shadowOf(G.player).getSourceResId());
     }
 
     @Test
     public void playStartsTheChosenStoryAndStopsIt() {
         activity.slideImage02.performClick();
-        shadowOf(G.player).invokePreparedListener();
         activity.playButton.performClick();
         assertFalse(G.player.isPlaying());
         assertEquals(View.GONE, activity.layoutPlayback.getVisibility());
 
+        MediaPlayer stopped = G.player;
         activity.playButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
         assertEquals(R.raw.s02, shadowOf(G.player).getSourceResId());
-        shadowOf(G.player).invokePreparedListener();
+        assertTrue(G.player.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(1000, activity.trackSeekBar.getProgress());
+        assertEquals(G.player.getCurrentPosition(), activity.trackSeekBar.getProgress());
         assertEquals("0:01 / ", activity.currentTimeText.getText().toString());
         shadowOf(activity.trackSeekBar).getOnSeekBarChangeListener().onProgressChanged(activity.trackSeekBar, 4000, true);
         idle();
@@ -102,7 +108,6 @@ public class ActivityMainTest {
     @Test
     public void repeatOneReplaysTheStoryAnimatedAtItsEnd() {
         activity.slideImage05.performClick();
-        shadowOf(G.player).invokePreparedListener();
         activity.repeatButton.performClick();
         assertTrue(activity.repeatOneCheck.isChecked());
         assertEquals(R.drawable.repeat_on, imageResource(activity.repeatButton));
@@ -111,6 +116,7 @@ public class ActivityMainTest {
         assertNotSame(first, G.player);
         assertEquals(R.raw.s05, shadowOf(G.player).getSourceResId());
         assertTrue(G.player.isLooping());
+        assertTrue(G.player.isPlaying());
         assertEquals(View.VISIBLE, activity.gifView.getVisibility());
 
         activity.repeatButton.performClick();
@@ -151,7 +157,6 @@ public class ActivityMainTest {
         assertEquals(activity.getColor(R.color.yellow_mode), backgroundColor(activity.layoutBackground));
 
         activity.slideImage01.performClick();
-        shadowOf(G.player).invokePreparedListener();
         activity.repeatButton.performClick();
         shadowOf(G.player).invokeCompletionListener();
         activity.stopButton.performClick();
@@ -167,8 +172,11 @@ public class ActivityMainTest {
 
         activity.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("APP_VERSION", "full").commit();
         controller.pause().resume();
+        MediaPlayer before = G.player;
         activity.unlockButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertEquals(R.raw.bozboz, shadowOf(G.player).getSourceResId());
+        assertTrue(G.player.isPlaying());
         assertEquals(View.VISIBLE, activity.gifView.getVisibility());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
