@@ -6,15 +6,15 @@ public final class IntRange extends IntProgression {
     public static final Companion Companion = new Companion(null);
     private static final IntRange EMPTY = new IntRange(1, 0);
 
-    public IntRange(int feed, int offset) {
-        super(feed, offset, 1);
+    public IntRange(int start, int endInclusive) {
+        super(start, endInclusive, 1);
     }
 
     @Override
-    public boolean equals(Object feedback) {
-        if (feedback instanceof IntRange) {
-            if (!isEmpty() || !((IntRange) feedback).isEmpty()) {
-                if (getFirst() != ((IntRange) feedback).getFirst() || getLast() != ((IntRange) feedback).getLast()) {
+    public boolean equals(Object other) {
+        if (other instanceof IntRange range) {
+            if (!isEmpty() || !range.isEmpty()) {
+                if (getFirst() != range.getFirst() || getLast() != range.getLast()) {
                     return false;
                 }
             }
@@ -33,8 +33,8 @@ public final class IntRange extends IntProgression {
         return getFirst() > getLast();
     }
 
-    public boolean contains(int offset) {
-        return getFirst() <= offset && offset <= getLast();
+    public boolean contains(int value) {
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override

@@ -10,15 +10,15 @@ public final class IntRangeIterator extends IntIteratorBase {
     private boolean active;
     private int next;
 
-    public IntRangeIterator(int cell, int feed, int step2) {
-        this.step = step2;
-        this.last = feed;
-        boolean z = true;
-        if (step2 > 0 ? cell > feed : cell < feed) {
-            z = false;
+    public IntRangeIterator(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        boolean hasNext = true;
+        if (step > 0 ? first > last : first < last) {
+            hasNext = false;
         }
-        this.active = z;
-        this.next = !z ? feed : cell;
+        this.active = hasNext;
+        this.next = hasNext ? first : last;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class IntRangeIterator extends IntIteratorBase {
         return this.active;
     }
 
-    @Override // collections.IntIteratorBase
+    @Override
     public int nextInt() {
         int value = this.next;
         if (value == this.last) {

@@ -1,19 +1,19 @@
 package app.ranges;
 
 abstract class RangesKt extends RangeUtilsBase {
-    public static int maxOf(int serial, int serial2) {
-        return serial < serial2 ? serial2 : serial;
+    public static int maxOf(int a, int b) {
+        return a < b ? b : a;
     }
 
-    public static int minOf(int serial, int serial2) {
-        return serial > serial2 ? serial2 : serial;
+    public static int minOf(int a, int b) {
+        return a > b ? b : a;
     }
 
-    public static long minOf(long serial, long serial2) {
-        return serial > serial2 ? serial2 : serial;
+    public static long minOf(long a, long b) {
+        return a > b ? b : a;
     }
 
-    public static IntProgression downTo(int retries, int d) {
-        return IntProgression.Companion.fromClosedRange(retries, d, -1);
+    public static IntProgression downTo(int from, int to) {
+        return IntProgression.Companion.fromClosedRange(from, to, -1);
     }
 }

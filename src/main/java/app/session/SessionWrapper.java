@@ -12,24 +12,24 @@ import java.util.Map;
 public class SessionWrapper {
     private final SessionCore session;
 
-    public SessionWrapper(SessionCore session2) {
-        this.session = session2;
+    public SessionWrapper(SessionCore session) {
+        this.session = session;
     }
 
     public static SessionWrapper open(Context context, String provider, String mediaStore, String language, Bundle extras) {
         return SessionCore.getInstance(context, provider, mediaStore, language, extras).getWrapper();
     }
 
-    public void deliverEvent(String event2) {
-        this.session.deliverEvent(event2);
+    public void deliverEvent(String event) {
+        this.session.deliverEvent(event);
     }
 
-    public void deliverEventWithExtras(String event2, String source, Bundle extras) {
-        this.session.deliverEventWithExtras(event2, source, extras);
+    public void deliverEventWithExtras(String event, String source, Bundle extras) {
+        this.session.deliverEventWithExtras(event, source, extras);
     }
 
-    public void cancelEvent(String event2) {
-        this.session.cancelEvent(event2);
+    public void cancelEvent(String event) {
+        this.session.cancelEvent(event);
     }
 
     public long getCount() {
@@ -64,8 +64,8 @@ public class SessionWrapper {
         return this.session.getPosition(path);
     }
 
-    public Map loadParams(String first, String param, boolean save) {
-        return this.session.loadParams(first, param, save);
+    public Map loadParams(String group, String query, boolean save) {
+        return this.session.loadParams(group, query, save);
     }
 
     public void putItem(String key, String value, Bundle meta) {
@@ -92,7 +92,7 @@ public class SessionWrapper {
         this.session.bind(activity, value, tag);
     }
 
-    public void setOption(String key, String content, Object item) {
-        this.session.setOption(key, content, item, true);
+    public void setOption(String group, String key, Object value) {
+        this.session.setOption(group, key, value, true);
     }
 }
