@@ -2,7 +2,7 @@ package app.ranges;
 
 import java.util.Iterator;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class IntProgression implements Iterable<Integer> {
     public static final Companion Companion = new Companion(null);
@@ -34,7 +34,7 @@ public class IntProgression implements Iterable<Integer> {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.ranges;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IntRange extends IntProgression {
     public static final Companion Companion = new Companion(null);
@@ -43,7 +43,7 @@ public final class IntRange extends IntProgression {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -2,9 +2,9 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import collections.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends IntIteratorBase {
+public final class IntRangeIterator extends IntIterator {
     private final int last;
     private final int step;
     private boolean active;
