@@ -122,74 +122,74 @@ public class ActivityMain extends Activity {
 
     public void bindViews() {
 
-        lockButton = (ImageView) findViewById(R.id.btnlock);
-        extraButton = (ImageView) findViewById(R.id.btnExtra);
-        playButton = (ImageView) findViewById(R.id.btnPlay);
-        repeatButton = (ImageView) findViewById(R.id.btnRepeat);
-        repeatAllButton = (ImageView) findViewById(R.id.btnRepeatAll);
-        nextButton = (ImageView) findViewById(R.id.btnNext);
-        unlockButton = (ImageView) findViewById(R.id.btnUnlock);
-        stopButton = (ImageView) findViewById(R.id.btnStop);
-        layoutInfo = (LinearLayout) findViewById(R.id.layoutInfo);
+        lockButton = findViewById(R.id.btnlock);
+        extraButton = findViewById(R.id.btnExtra);
+        playButton = findViewById(R.id.btnPlay);
+        repeatButton = findViewById(R.id.btnRepeat);
+        repeatAllButton = findViewById(R.id.btnRepeatAll);
+        nextButton = findViewById(R.id.btnNext);
+        unlockButton = findViewById(R.id.btnUnlock);
+        stopButton = findViewById(R.id.btnStop);
+        layoutInfo = findViewById(R.id.layoutInfo);
 
-        titleText = (TextView) findViewById(R.id.lblTitle);
-        currentTimeText = (TextView) findViewById(R.id.lblCurrentTime);
-        durationText = (TextView) findViewById(R.id.lblDuration);
-        pageCountText = (TextView) findViewById(R.id.lblCounter);
+        titleText = findViewById(R.id.lblTitle);
+        currentTimeText = findViewById(R.id.lblCurrentTime);
+        durationText = findViewById(R.id.lblDuration);
+        pageCountText = findViewById(R.id.lblCounter);
 
-        repeatOneCheck = (CheckBox) findViewById(R.id.chkRepeatOne);
-        repeatAllCheck = (CheckBox) findViewById(R.id.chkRepeatAll);
-        layoutBackground = (LinearLayout) findViewById(R.id.layoutBackground);
-        layoutPromo = (LinearLayout) findViewById(R.id.layoutPromo);
-        layoutPlayback = (LinearLayout) findViewById(R.id.layoutPlayback);
-        layoutRepeatAll = (LinearLayout) findViewById(R.id.layoutRepeatAll);
-        layoutExtra = (LinearLayout) findViewById(R.id.layoutExtra);
-        layoutCounter = (LinearLayout) findViewById(R.id.layoutCounter);
+        repeatOneCheck = findViewById(R.id.chkRepeatOne);
+        repeatAllCheck = findViewById(R.id.chkRepeatAll);
+        layoutBackground = findViewById(R.id.layoutBackground);
+        layoutPromo = findViewById(R.id.layoutPromo);
+        layoutPlayback = findViewById(R.id.layoutPlayback);
+        layoutRepeatAll = findViewById(R.id.layoutRepeatAll);
+        layoutExtra = findViewById(R.id.layoutExtra);
+        layoutCounter = findViewById(R.id.layoutCounter);
 
-        mainImage = (ImageView) findViewById(R.id.mainImage);
-        gifView = (GifView) findViewById(R.id.gifView);
+        mainImage = findViewById(R.id.mainImage);
+        gifView = findViewById(R.id.gifView);
 
-        trackSeekBar = (SeekBar) findViewById(R.id.seekTrack);
-        pageSeekBar = (SeekBar) findViewById(R.id.seekCounter);
+        trackSeekBar = findViewById(R.id.seekTrack);
+        pageSeekBar = findViewById(R.id.seekCounter);
 
-        slideImage01 = (ImageView) findViewById(R.id.slideImage01);
-        slideImage02 = (ImageView) findViewById(R.id.slideImage02);
-        slideImage03 = (ImageView) findViewById(R.id.slideImage03);
-        slideImage04 = (ImageView) findViewById(R.id.slideImage04);
-        slideImage05 = (ImageView) findViewById(R.id.slideImage05);
-        slideImage06 = (ImageView) findViewById(R.id.slideImage06);
-        slideImage07 = (ImageView) findViewById(R.id.slideImage07);
-        slideImage08 = (ImageView) findViewById(R.id.slideImage08);
-        slideImage09 = (ImageView) findViewById(R.id.slideImage09);
-        slideImage10 = (ImageView) findViewById(R.id.slideImage10);
-        slideImage11 = (ImageView) findViewById(R.id.slideImage11);
-        slideImage12 = (ImageView) findViewById(R.id.slideImage12);
-        slideImage13 = (ImageView) findViewById(R.id.slideImage13);
-        slideImage14 = (ImageView) findViewById(R.id.slideImage14);
-        slideImage15 = (ImageView) findViewById(R.id.slideImage15);
-        slideImage16 = (ImageView) findViewById(R.id.slideImage16);
-        slideImage17 = (ImageView) findViewById(R.id.slideImage17);
-        slideImage18 = (ImageView) findViewById(R.id.slideImage18);
-        slideImage19 = (ImageView) findViewById(R.id.slideImage19);
-        slideImage20 = (ImageView) findViewById(R.id.slideImage20);
-        slideImage21 = (ImageView) findViewById(R.id.slideImage21);
-        slideImage22 = (ImageView) findViewById(R.id.slideImage22);
-        slideImage23 = (ImageView) findViewById(R.id.slideImage23);
-        slideImage24 = (ImageView) findViewById(R.id.slideImage24);
-        slideImage25 = (ImageView) findViewById(R.id.slideImage25);
-        slideImage26 = (ImageView) findViewById(R.id.slideImage26);
-        slideImage27 = (ImageView) findViewById(R.id.slideImage27);
-        slideImage28 = (ImageView) findViewById(R.id.slideImage28);
-        slideImage29 = (ImageView) findViewById(R.id.slideImage29);
-        slideImage30 = (ImageView) findViewById(R.id.slideImage30);
-        slideImage31 = (ImageView) findViewById(R.id.slideImage31);
-        slideImage32 = (ImageView) findViewById(R.id.slideImage32);
-        slideImage33 = (ImageView) findViewById(R.id.slideImage33);
-        slideImage34 = (ImageView) findViewById(R.id.slideImage34);
-        slideImage35 = (ImageView) findViewById(R.id.slideImage35);
-        slideImage36 = (ImageView) findViewById(R.id.slideImage36);
-        slideImage37 = (ImageView) findViewById(R.id.slideImage37);
-        slideImage38 = (ImageView) findViewById(R.id.slideImage38);
+        slideImage01 = findViewById(R.id.slideImage01);
+        slideImage02 = findViewById(R.id.slideImage02);
+        slideImage03 = findViewById(R.id.slideImage03);
+        slideImage04 = findViewById(R.id.slideImage04);
+        slideImage05 = findViewById(R.id.slideImage05);
+        slideImage06 = findViewById(R.id.slideImage06);
+        slideImage07 = findViewById(R.id.slideImage07);
+        slideImage08 = findViewById(R.id.slideImage08);
+        slideImage09 = findViewById(R.id.slideImage09);
+        slideImage10 = findViewById(R.id.slideImage10);
+        slideImage11 = findViewById(R.id.slideImage11);
+        slideImage12 = findViewById(R.id.slideImage12);
+        slideImage13 = findViewById(R.id.slideImage13);
+        slideImage14 = findViewById(R.id.slideImage14);
+        slideImage15 = findViewById(R.id.slideImage15);
+        slideImage16 = findViewById(R.id.slideImage16);
+        slideImage17 = findViewById(R.id.slideImage17);
+        slideImage18 = findViewById(R.id.slideImage18);
+        slideImage19 = findViewById(R.id.slideImage19);
+        slideImage20 = findViewById(R.id.slideImage20);
+        slideImage21 = findViewById(R.id.slideImage21);
+        slideImage22 = findViewById(R.id.slideImage22);
+        slideImage23 = findViewById(R.id.slideImage23);
+        slideImage24 = findViewById(R.id.slideImage24);
+        slideImage25 = findViewById(R.id.slideImage25);
+        slideImage26 = findViewById(R.id.slideImage26);
+        slideImage27 = findViewById(R.id.slideImage27);
+        slideImage28 = findViewById(R.id.slideImage28);
+        slideImage29 = findViewById(R.id.slideImage29);
+        slideImage30 = findViewById(R.id.slideImage30);
+        slideImage31 = findViewById(R.id.slideImage31);
+        slideImage32 = findViewById(R.id.slideImage32);
+        slideImage33 = findViewById(R.id.slideImage33);
+        slideImage34 = findViewById(R.id.slideImage34);
+        slideImage35 = findViewById(R.id.slideImage35);
+        slideImage36 = findViewById(R.id.slideImage36);
+        slideImage37 = findViewById(R.id.slideImage37);
+        slideImage38 = findViewById(R.id.slideImage38);
 
 
     }
@@ -540,8 +540,7 @@ public class ActivityMain extends Activity {
                 Toast.makeText(G.context, "", Toast.LENGTH_SHORT).show();
         }
 
-        LinearLayout.LayoutParams layoutparams39 = new LinearLayout.LayoutParams((int) (G.screenWidth / 2), (int) (G.screenWidth / 2));
-        mainImage.setLayoutParams(layoutparams39);
+        mainImage.setLayoutParams(new LinearLayout.LayoutParams(G.screenWidth / 2, G.screenWidth / 2));
 
 
         repeatOneCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -606,28 +605,28 @@ public class ActivityMain extends Activity {
 
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.pin_dialog);
         dialog.setCancelable(false);
         dialog.show();
 
-        Button digit1 = (Button) dialog.findViewById(R.id.dlg_digit_1),
-                digit2 = (Button) dialog.findViewById(R.id.dlg_digit_2),
-                digit3 = (Button) dialog.findViewById(R.id.dlg_digit_3),
-                digit4 = (Button) dialog.findViewById(R.id.dlg_digit_4),
-                digit5 = (Button) dialog.findViewById(R.id.dlg_digit_5);
+        Button digit1 = dialog.findViewById(R.id.dlg_digit_1),
+                digit2 = dialog.findViewById(R.id.dlg_digit_2),
+                digit3 = dialog.findViewById(R.id.dlg_digit_3),
+                digit4 = dialog.findViewById(R.id.dlg_digit_4),
+                digit5 = dialog.findViewById(R.id.dlg_digit_5);
 
-        SeekBar seekBrightness = (SeekBar) dialog.findViewById(R.id.brightnessSeekBar);
+        SeekBar seekBrightness = dialog.findViewById(R.id.brightnessSeekBar);
 
 
-        final TextView codeText = (TextView) dialog.findViewById(R.id.dlg_code_number);
+        final TextView codeText = dialog.findViewById(R.id.dlg_code_number);
 
 
         seekBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 WindowManager.LayoutParams layout = getWindow().getAttributes();
-                layout.screenBrightness = progress / (float) 100;
+                layout.screenBrightness = progress / 100f;
                 getWindow().setAttributes(layout);
             }
 
@@ -672,12 +671,12 @@ public class ActivityMain extends Activity {
             }
         };
 
-        (digit1).setOnClickListener(dialogClickListener);
-        (digit2).setOnClickListener(dialogClickListener);
-        (digit3).setOnClickListener(dialogClickListener);
-        (digit4).setOnClickListener(dialogClickListener);
-        (digit5).setOnClickListener(dialogClickListener);
-        (codeText).setOnClickListener(dialogClickListener);
+        digit1.setOnClickListener(dialogClickListener);
+        digit2.setOnClickListener(dialogClickListener);
+        digit3.setOnClickListener(dialogClickListener);
+        digit4.setOnClickListener(dialogClickListener);
+        digit5.setOnClickListener(dialogClickListener);
+        codeText.setOnClickListener(dialogClickListener);
 
         codeText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -739,17 +738,17 @@ public class ActivityMain extends Activity {
         stopAndReset();
 
         final Dialog dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exit_dialog);
 
 
-        Button dlgExit = (Button) dialog.findViewById(R.id.btn_Exit);
-        Button dlgRate = (Button) dialog.findViewById(R.id.btn_Rate);
-        Button dlgAboutUs = (Button) dialog.findViewById(R.id.btn_AboutUs);
-        Button dlgwhatsapp = (Button) dialog.findViewById(R.id.btn_WhatsaApp);
-        Button dlgInsta = (Button) dialog.findViewById(R.id.btn_Insta);
-        Button dlgShare = (Button) dialog.findViewById(R.id.btn_share);
-        TextView txtMsg = (TextView) dialog.findViewById(R.id.txtDialogMessage);
+        Button dlgExit = dialog.findViewById(R.id.btn_Exit);
+        Button dlgRate = dialog.findViewById(R.id.btn_Rate);
+        Button dlgAboutUs = dialog.findViewById(R.id.btn_AboutUs);
+        Button dlgWhatsApp = dialog.findViewById(R.id.btn_WhatsaApp);
+        Button dlgInsta = dialog.findViewById(R.id.btn_Insta);
+        Button dlgShare = dialog.findViewById(R.id.btn_share);
+        TextView txtMsg = dialog.findViewById(R.id.txtDialogMessage);
 
         dlgRate.startAnimation(G.rateAnimation);
 
@@ -760,7 +759,7 @@ public class ActivityMain extends Activity {
             dlgAboutUs.setText("About us");
             dlgShare.setText("Share Link");
             dlgInsta.setText("Instagram");
-            dlgwhatsapp.setText("WhatsApp");
+            dlgWhatsApp.setText("WhatsApp");
 
             txtMsg.setText("If you are satisfied, rate the app Thanks");
 
@@ -771,7 +770,7 @@ public class ActivityMain extends Activity {
             dlgAboutUs.setText("درباره ما");
             dlgShare.setText("اشتراک گذاری");
             dlgInsta.setText("اینستاگرام");
-            dlgwhatsapp.setText("تماس مستقیم");
+            dlgWhatsApp.setText("تماس مستقیم");
 
             txtMsg.setText("در صورت رضایت به برنامه امتیاز دهید. با سپاس");
         }
@@ -779,13 +778,13 @@ public class ActivityMain extends Activity {
         dlgExit.setTypeface(G.typeface);
         dlgRate.setTypeface(G.typeface);
         dlgAboutUs.setTypeface(G.typeface);
-        dlgwhatsapp.setTypeface(G.typeface);
+        dlgWhatsApp.setTypeface(G.typeface);
         dlgShare.setTypeface(G.typeface);
         dlgInsta.setTypeface(G.typeface);
 
-        final ImageView imgAd = (ImageView) dialog.findViewById(R.id.imgAd);
-        TextView txtAd = (TextView) dialog.findViewById(R.id.txtAdText);
-        final LinearLayout adLayout = (LinearLayout) dialog.findViewById(R.id.bozbozAd);
+        final ImageView imgAd = dialog.findViewById(R.id.imgAd);
+        TextView txtAd = dialog.findViewById(R.id.txtAdText);
+        final LinearLayout adLayout = dialog.findViewById(R.id.bozbozAd);
 
 
         txtAd.setTypeface(G.typeface);
@@ -793,9 +792,9 @@ public class ActivityMain extends Activity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        LinearLayout.LayoutParams layoutparams38 = new LinearLayout.LayoutParams(metrics.widthPixels, metrics.widthPixels / 2);
-        imgAd.setLayoutParams(layoutparams38);
-        adLayout.setLayoutParams(layoutparams38);
+        LinearLayout.LayoutParams adLayoutParams = new LinearLayout.LayoutParams(metrics.widthPixels, metrics.widthPixels / 2);
+        imgAd.setLayoutParams(adLayoutParams);
+        adLayout.setLayoutParams(adLayoutParams);
 
 
         if ((imageUrl.contains("http") && isWebLink(link)) || (imageUrl.contains("http") && link.contains("package_name:"))) {
@@ -882,12 +881,12 @@ public class ActivityMain extends Activity {
             }
         };
 
-        (dlgExit).setOnClickListener(dialogClickListener);
-        (dlgRate).setOnClickListener(dialogClickListener);
-        (dlgAboutUs).setOnClickListener(dialogClickListener);
-        (dlgwhatsapp).setOnClickListener(dialogClickListener);
-        (dlgInsta).setOnClickListener(dialogClickListener);
-        (dlgShare).setOnClickListener(dialogClickListener);
+        dlgExit.setOnClickListener(dialogClickListener);
+        dlgRate.setOnClickListener(dialogClickListener);
+        dlgAboutUs.setOnClickListener(dialogClickListener);
+        dlgWhatsApp.setOnClickListener(dialogClickListener);
+        dlgInsta.setOnClickListener(dialogClickListener);
+        dlgShare.setOnClickListener(dialogClickListener);
 
 
         dialog.show();
@@ -896,10 +895,9 @@ public class ActivityMain extends Activity {
 
 
 
-    public int getStoredAdVersion(int imgId) {
+    public int getStoredAdVersion(int appCode) {
         prefs = G.context.getSharedPreferences("AD", Context.MODE_PRIVATE);
-        int storedAdVersion = prefs.getInt("IMAGEADVERSION" + imgId, 0);
-        return storedAdVersion;
+        return prefs.getInt("IMAGEADVERSION" + appCode, 0);
     }
 
     private static boolean isWebLink(String link) {
@@ -915,12 +913,11 @@ public class ActivityMain extends Activity {
         remaining = remaining % (60 * 1000);
         int seconds = (int) (remaining / 1000);
 
-        String timeStr = (hours > 0 ? hours + ":" : "") + minutes + ":" + (seconds < 10 ? "0" + seconds : "" + seconds);
-        return timeStr;
+        return (hours > 0 ? hours + ":" : "") + minutes + ":" + (seconds < 10 ? "0" + seconds : "" + seconds);
     }
 
 
-    public int nextPageIndex() {
+    public int nextHighlightMode() {
         int current = cycleIndex;
         if (cycleIndex >= 7) {
             cycleIndex = 2;
@@ -1259,7 +1256,7 @@ public class ActivityMain extends Activity {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 pageIndex++;
-                highlightMode(nextPageIndex());
+                highlightMode(nextHighlightMode());
                 pageSeekBar.setMax(pageCount - 1);
                 if (pageIndex > pageCount - 1) pageIndex = 0;
                 pageCountText.setText((pageIndex + 1) + " / " + pageCount);
@@ -1293,13 +1290,13 @@ public class ActivityMain extends Activity {
         playCurrentPage();
     }
 
-    public void saveAdVersion(final int version, final int imageId) {
+    public void saveAdVersion(final int version, final int appCode) {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 prefs = G.context.getSharedPreferences("AD", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor = prefs.edit();
-                prefsEditor.putInt("IMAGEADVERSION" + imageId, version);
+                prefsEditor.putInt("IMAGEADVERSION" + appCode, version);
                 prefsEditor.commit();
             }
         }, 100);
@@ -1545,10 +1542,9 @@ public class ActivityMain extends Activity {
         layoutBackground.setBackgroundResource(R.drawable.bozboz_mode);
         mainImage.setVisibility(View.GONE);
         gifView.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams layoutparams37 = new LinearLayout.LayoutParams((int) (G.screenWidth / 2), (int) (G.screenWidth / 2));
         int gifRes = getResources().getIdentifier("bozboz_gif", "drawable", G.packageName);
         gifView.setMovieResource(gifRes);
-        gifView.setLayoutParams(layoutparams37);
+        gifView.setLayoutParams(new LinearLayout.LayoutParams(G.screenWidth / 2, G.screenWidth / 2));
 
         unlockButton.setImageResource(R.drawable.unlock_on);
         stopButton.setImageResource(R.drawable.stop_on);
@@ -1604,8 +1600,7 @@ public class ActivityMain extends Activity {
         mainImage.setVisibility(View.VISIBLE);
         gifView.setVisibility(View.GONE);
         int imgRes = getResources().getIdentifier("bozboz_jpg", "drawable", G.packageName);
-        LinearLayout.LayoutParams layoutparams36 = new LinearLayout.LayoutParams((int) (G.screenWidth / 2), (int) (G.screenWidth / 2));
-        mainImage.setLayoutParams(layoutparams36);
+        mainImage.setLayoutParams(new LinearLayout.LayoutParams(G.screenWidth / 2, G.screenWidth / 2));
         mainImage.setImageResource(imgRes);
 
         unlockButton.setImageResource(R.drawable.unlock_off);
@@ -1687,7 +1682,7 @@ public class ActivityMain extends Activity {
 
         });
 
-        adView = (AdView) findViewById(R.id.admob);
+        adView = findViewById(R.id.admob);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -1794,7 +1789,7 @@ public class ActivityMain extends Activity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                highlightMode(nextPageIndex());
+                highlightMode(nextHighlightMode());
             }
         });
 

@@ -233,7 +233,7 @@ public class ActivityMainTest {
 
         int[] cycle = new int[8];
         for (int i = 0; i < cycle.length; i++) {
-            cycle[i] = activity.nextPageIndex();
+            cycle[i] = activity.nextHighlightMode();
         }
         assertEquals("[1, 2, 3, 4, 5, 6, 1, 2]", java.util.Arrays.toString(cycle));
 
