@@ -1,7 +1,10 @@
 package com.jalvotia.entertainment.storymusic;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,11 +26,11 @@ public class ActivityAboutUs extends AppCompatActivity {
 
 
     public void initViews() {
-        this.appsButton = (Button) findViewById(R.id.buttonOtherApps);
-        this.versionText = (TextView) findViewById(R.id.textViewVersion);
-        this.titleText = (TextView) findViewById(R.id.textViewTitle);
-        this.logoImage = (ImageView) findViewById(R.id.imageViewAppLogo);
-        this.container = (LinearLayout) findViewById(R.id.containerInfoLine);
+        this.appsButton = findViewById(R.id.buttonOtherApps);
+        this.versionText = findViewById(R.id.textViewVersion);
+        this.titleText = findViewById(R.id.textViewTitle);
+        this.logoImage = findViewById(R.id.imageViewAppLogo);
+        this.container = findViewById(R.id.containerInfoLine);
     }
 
     @Override
@@ -44,20 +47,19 @@ public class ActivityAboutUs extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(1);
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_about_us);
         initViews();
         if (G.marketType == 4) {
             this.appsButton.setVisibility(View.GONE);
         }
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        int adCount = G.marketType;
-        if (adCount == 4 || adCount == 6) {
+        if (G.marketType == 4 || G.marketType == 6) {
             this.titleText.setText(R.string.credit_text_en);
             this.appsButton.setText("Other apps");
             this.versionText.setText("Version: 48\n " + getString(R.string.about_description_en));
@@ -71,14 +73,14 @@ public class ActivityAboutUs extends AppCompatActivity {
             this.logoImage.setVisibility(View.INVISIBLE);
         }
         this.appsButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 view.startAnimation(G.clickAnimation);
                 G.appLinks.showOtherApps();
             }
         });
         this.logoImage.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 view.startAnimation(G.clickAnimation);
                 G.appLinks.openAppPage(ActivityAboutUs.this);

@@ -6,10 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,19 +80,19 @@ public class ActivityPay extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         Intent serviceIntent;
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(1);
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_pay);
-        this.errorText = (TextView) findViewById(R.id.textViewError);
-        this.subtitleText = (TextView) findViewById(R.id.textViewSubtitle);
-        this.headerText = (TextView) findViewById(R.id.textViewCaption);
-        this.descriptionText = (TextView) findViewById(R.id.textViewDescription);
-        this.backImage = (ImageView) findViewById(R.id.imageViewBack);
-        this.iconImage = (ImageView) findViewById(R.id.imageViewBazaar);
-        this.retryButton = (LinearLayout) findViewById(R.id.containerButtonSettings);
-        this.purchaseButton = (LinearLayout) findViewById(R.id.containerButtonBazzar);
+        this.errorText = findViewById(R.id.textViewError);
+        this.subtitleText = findViewById(R.id.textViewSubtitle);
+        this.headerText = findViewById(R.id.textViewCaption);
+        this.descriptionText = findViewById(R.id.textViewDescription);
+        this.backImage = findViewById(R.id.imageViewBack);
+        this.iconImage = findViewById(R.id.imageViewBazaar);
+        this.retryButton = findViewById(R.id.containerButtonSettings);
+        this.purchaseButton = findViewById(R.id.containerButtonBazzar);
         this.headerText.setText(getString(R.string.purchase_caption));
         this.headerText.setTypeface(G.typeface);
         this.errorText.setTypeface(G.typeface);
@@ -126,7 +129,7 @@ public class ActivityPay extends Activity {
                 serviceIntent.setPackage("null");
                 break;
         }
-        bindService(serviceIntent, this.serviceConnection, 1);
+        bindService(serviceIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
         this.billingHelper = new BillingHelper(this, G.billingKey);
         this.billingHelper.startSetup(new BillingHelper.OnSetupFinishedListener() {
             @Override // billing.BillingHelper.OnSetupFinishedListener
