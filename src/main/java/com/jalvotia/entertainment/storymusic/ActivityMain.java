@@ -1158,16 +1158,12 @@ public class ActivityMain extends Activity {
         layoutPlayback.setVisibility(View.VISIBLE);
         durationText.setText(formatTime(G.player.getDuration()));
 
-        new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                trackSeekBar.setMax(G.player.getDuration());
-                trackSeekBar.postDelayed(progressUpdater, 1000);
-                G.player.start();
+        // MediaPlayer.create() has prepared the player already: start it now
+        trackSeekBar.setMax(G.player.getDuration());
+        trackSeekBar.postDelayed(progressUpdater, 1000);
+        G.player.start();
 
-                playButton.startAnimation(playAnimation);
-            }
-        }.onPrepared(G.player);
+        playButton.startAnimation(playAnimation);
 
         trackSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
